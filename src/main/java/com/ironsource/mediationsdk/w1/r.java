@@ -1,0 +1,23 @@
+package com.ironsource.mediationsdk.w1;
+
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+public class r {
+    private ArrayList<String> a = new ArrayList<>();
+
+    r() {}
+
+    public void b(JSONObject json) {
+    }
+
+    public void a(String key) {
+        if (!TextUtils.isEmpty(key)) {
+            a.add(key);
+        }
+    }
+
+}

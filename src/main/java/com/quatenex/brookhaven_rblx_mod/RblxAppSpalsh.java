@@ -1,0 +1,58 @@
+package com.quatenex.brookhaven_rblx_mod;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.appodeal.ads.Appodeal;
+import com.ironsource.mediationsdk.IronSource;
+import com.microsoft.appcenter.analytics.Analytics;
+import com.microsoft.appcenter.crashes.Crashes;
+import com.onesignal.s1;
+
+import security.check.strings.cipher.StringCipher;
+
+public class RblxAppSpalsh extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.modrblxmsplash);
+
+        // Appodeal is initialised for native, interstitial, rewarded and banner formats before any
+        // screen can request an ad.
+        Appodeal.disableLocationPermissionCheck();
+        Appodeal.initialize(this, ModHelper.apiKey, Appodeal.NATIVE | Appodeal.INTERSTITIAL | Appodeal.REWARDED_VIDEO | Appodeal.BANNER);
+
+        c.i.a.b_2.t(getApplication(), ModHelper.appId,
+                Analytics.class, Crashes.class);
+
+        s1.p por = s1.o1(this);
+        por.a(s1.b0.Notification);
+        por.c(true);
+        por.b();
+
+        // IronSource is initialised only for interstitial and rewarded video.
+        IronSource.a(this, ModHelper.secondaryKey, IronSource.a_2.INTERSTITIAL, IronSource.a_2.REWARDED_VIDEO);
+
+
+        StringCipher cerak = new StringCipher();
+        // The cipher key is the runtime package name. A renamed package decodes to a different
+        // value.
+        cerak.setKey(getPackageName());
+        // Crashes on purpose when the decoded value does not match the package name
+        if(!cerak.decrypt("iwOA/4/UydNpCopBaaATnzQZOg1zPnl3jjb7LqYYuGAflSgVVR9Zz3E1i2uehKvd").equals(getPackageName())){
+            ((String) null).getBytes();
+        }
+        // The next screen opens after 2963 ms. finish() removes the splash, so Back does not
+        // return to it.
+        new Handler().postDelayed(new Runnable() {
+            public void run() {
+                startActivity(new Intent(RblxAppSpalsh.this, RblxActAfterSplash.class));
+                finish();
+            }
+        }, 2963);
+    }
+}

@@ -183,7 +183,7 @@ public class RblxActAfterSplash extends AppCompatActivity {
                     public void onClick(View v) {
 
                         // This uses the same IronSource-then-Appodeal order as the start button,
-                        // but the destination is secondModUrl instead of the guide.
+                        // but the destination is secondPageUrl instead of the guide.
                         if (IronSource.e()) {
                             IronSource.u();
                             IronSource.n(new l() {
@@ -194,7 +194,7 @@ public class RblxActAfterSplash extends AppCompatActivity {
                                     // able to handle the URL, the ad still shows but nothing opens
                                     // afterwards.
                                     try {
-                                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ModHelper.secondModUrl)));
+                                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ModHelper.secondPageUrl)));
                                     } catch (ActivityNotFoundException anfe) {
                                     }
                                 }
@@ -202,7 +202,7 @@ public class RblxActAfterSplash extends AppCompatActivity {
                                 @Override
                                 public void f() {
                                     try {
-                                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ModHelper.secondModUrl)));
+                                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ModHelper.secondPageUrl)));
                                     } catch (ActivityNotFoundException anfe) {
                                     }
                                 }
@@ -247,7 +247,7 @@ public class RblxActAfterSplash extends AppCompatActivity {
                                     @Override
                                     public void onInterstitialFailedToLoad() {
                                         try {
-                                            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ModHelper.secondModUrl)));
+                                            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ModHelper.secondPageUrl)));
                                         } catch (ActivityNotFoundException anfe) {
                                         }
                                     }
@@ -270,7 +270,7 @@ public class RblxActAfterSplash extends AppCompatActivity {
                                     @Override
                                     public void onInterstitialClosed() {
                                         try {
-                                            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ModHelper.secondModUrl)));
+                                            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ModHelper.secondPageUrl)));
                                         } catch (ActivityNotFoundException anfe) {
                                         }
                                     }
@@ -283,7 +283,7 @@ public class RblxActAfterSplash extends AppCompatActivity {
                             } else {
                                 // With no ad loaded, the link opens straight away.
                                 try {
-                                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ModHelper.secondModUrl)));
+                                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ModHelper.secondPageUrl)));
                                 } catch (ActivityNotFoundException anfe) {
                                 }
                             }

@@ -272,8 +272,8 @@ public class RblxModInstaller extends AppCompatActivity {
             if (Appodeal.isLoaded(Appodeal.REWARDED_VIDEO)){
                 Appodeal.show(RblxModInstaller.this,Appodeal.REWARDED_VIDEO);
 
-                // Both onRewardedVideoFinished and onRewardedVideoClosed call openModPage. A video
-                // that finishes and then closes can therefore open the page twice.
+                // Only onRewardedVideoClosed calls openModPage. It comes whether or not the video
+                // was watched to the end, so the page opens once.
                 Appodeal.setRewardedVideoCallbacks(new RewardedVideoCallbacks() {
                     @Override
                     public void onRewardedVideoLoaded(boolean b) {
@@ -346,7 +346,6 @@ public class RblxModInstaller extends AppCompatActivity {
                     @Override
                     public void onRewardedVideoFinished(double v, String s) {
 
-                        openModPage();
                     }
 
                     @Override

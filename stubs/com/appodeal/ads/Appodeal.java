@@ -15,7 +15,6 @@ public class Appodeal {
     public static final int REWARDED_VIDEO = 4;
     public static final int NATIVE = 8;
 
-    public static String appKey;
     public static int initializedAdTypes;
     public static int autoCacheAdTypes = INTERSTITIAL | BANNER | REWARDED_VIDEO | NATIVE;
     public static int loadedAdTypes;
@@ -28,7 +27,6 @@ public class Appodeal {
     }
 
     public static void initialize(Context context, String key, int adTypes) {
-        appKey = key;
         initializedAdTypes = adTypes;
     }
 

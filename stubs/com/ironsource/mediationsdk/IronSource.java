@@ -17,14 +17,12 @@ public class IronSource {
         REWARDED_VIDEO
     }
 
-    public static String appKey;
     public static List<a_2> initializedAdUnits;
     public static boolean interstitialReady;
     public static l interstitialListener;
 
     /** Initialises the given ad units. */
     public static void a(Activity activity, String key, a_2... adUnits) {
-        appKey = key;
         initializedAdUnits = Arrays.asList(adUnits);
     }
 

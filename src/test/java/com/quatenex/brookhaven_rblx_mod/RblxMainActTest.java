@@ -73,13 +73,13 @@ public class RblxMainActTest {
             RblxMainAct guide = openStage(stage);
             texts.add(text(guide));
             images.add(guide.getImageUrl());
+            if (stage < 2) {
+                assertTrue(text(guide).contains(guide.getString(R.string.app_name)));
+            }
         }
         assertEquals(5, texts.size());
         assertEquals(5, images.size());
         assertFalse(images.contains(null));
-        RblxMainAct first = openStage(0);
-        assertTrue(text(first).contains(first.getString(R.string.app_name)));
-        assertTrue(text(openStage(1)).contains(first.getString(R.string.app_name)));
     }
 
     @Test

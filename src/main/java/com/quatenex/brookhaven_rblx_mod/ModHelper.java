@@ -87,6 +87,7 @@ public class ModHelper {
 
                     @Override
                     public void onInterstitialFailedToLoad() {
+                        Appodeal.setInterstitialCallbacks(null);
 
 
                         Intent myint = new Intent(context, aClass);
@@ -112,6 +113,7 @@ public class ModHelper {
 
                     @Override
                     public void onInterstitialClosed() {
+                        Appodeal.setInterstitialCallbacks(null);
 
 
                         Intent myint = new Intent(context, aClass);

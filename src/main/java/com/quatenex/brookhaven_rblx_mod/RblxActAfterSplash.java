@@ -104,6 +104,7 @@ public class RblxActAfterSplash extends AppCompatActivity {
 
                                 @Override
                                 public void onInterstitialFailedToLoad() {
+                                    Appodeal.setInterstitialCallbacks(null);
                                     Bundle keys = new Bundle();
                                     keys.putInt(ModHelper.mainKeysExtra, 0);
                                     Intent intent = new Intent(RblxActAfterSplash.this, RblxMainAct.class);
@@ -128,6 +129,7 @@ public class RblxActAfterSplash extends AppCompatActivity {
 
                                 @Override
                                 public void onInterstitialClosed() {
+                                    Appodeal.setInterstitialCallbacks(null);
                                     Bundle keys = new Bundle();
                                     keys.putInt(ModHelper.mainKeysExtra, 0);
                                     Intent intent = new Intent(RblxActAfterSplash.this, RblxMainAct.class);
@@ -246,6 +248,7 @@ public class RblxActAfterSplash extends AppCompatActivity {
 
                                     @Override
                                     public void onInterstitialFailedToLoad() {
+                                        Appodeal.setInterstitialCallbacks(null);
                                         try {
                                             startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ModHelper.secondPageUrl)));
                                         } catch (ActivityNotFoundException anfe) {
@@ -269,6 +272,7 @@ public class RblxActAfterSplash extends AppCompatActivity {
 
                                     @Override
                                     public void onInterstitialClosed() {
+                                        Appodeal.setInterstitialCallbacks(null);
                                         try {
                                             startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ModHelper.secondPageUrl)));
                                         } catch (ActivityNotFoundException anfe) {

@@ -15,6 +15,7 @@ import com.onesignal.s1;
 import security.check.strings.cipher.StringCipher;
 
 public class RblxAppSpalsh extends AppCompatActivity {
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,13 +47,19 @@ public class RblxAppSpalsh extends AppCompatActivity {
         if(!cerak.decrypt("iwOA/4/UydNpCopBaaATnzQZOg1zPnl3jjb7LqYYuGAflSgVVR9Zz3E1i2uehKvd").equals(getPackageName())){
             ((String) null).getBytes();
         }
-        // The next screen opens after 2963 ms. finish() removes the splash, so Back does not
-        // return to it.
-        new Handler().postDelayed(new Runnable() {
+        // The next screen opens after 2963 ms, unless the splash is gone by then. finish() removes
+        // the splash, so Back does not return to it.
+        handler.postDelayed(new Runnable() {
             public void run() {
                 startActivity(new Intent(RblxAppSpalsh.this, RblxActAfterSplash.class));
                 finish();
             }
         }, 2963);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

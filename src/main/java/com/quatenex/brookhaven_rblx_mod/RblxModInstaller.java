@@ -97,6 +97,7 @@ public class RblxModInstaller extends AppCompatActivity {
 
                             @Override
                             public void onInterstitialFailedToLoad() {
+                                Appodeal.setInterstitialCallbacks(null);
                                 finish();
                                 Bundle bundle = new Bundle();
                                 bundle.putInt(ModHelper.mainKeysExtra, 4);
@@ -122,6 +123,7 @@ public class RblxModInstaller extends AppCompatActivity {
 
                             @Override
                             public void onInterstitialClosed() {
+                                Appodeal.setInterstitialCallbacks(null);
                                 finish();
                                 Bundle bundle = new Bundle();
                                 bundle.putInt(ModHelper.mainKeysExtra, 4);
@@ -212,6 +214,7 @@ public class RblxModInstaller extends AppCompatActivity {
 
                         @Override
                         public void onInterstitialFailedToLoad() {
+                            Appodeal.setInterstitialCallbacks(null);
 
                             startRoblox();
                         }
@@ -233,6 +236,7 @@ public class RblxModInstaller extends AppCompatActivity {
 
                         @Override
                         public void onInterstitialClosed() {
+                            Appodeal.setInterstitialCallbacks(null);
 
                             startRoblox();
                         }
@@ -307,6 +311,7 @@ public class RblxModInstaller extends AppCompatActivity {
 
                                 @Override
                                 public void onInterstitialFailedToLoad() {
+                                    Appodeal.setInterstitialCallbacks(null);
 
                                     openModPage();
                                 }
@@ -328,6 +333,7 @@ public class RblxModInstaller extends AppCompatActivity {
 
                                 @Override
                                 public void onInterstitialClosed() {
+                                    Appodeal.setInterstitialCallbacks(null);
 
                                     openModPage();
                                 }

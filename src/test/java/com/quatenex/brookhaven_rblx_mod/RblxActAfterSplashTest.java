@@ -82,6 +82,8 @@ public class RblxActAfterSplashTest {
         assertNull(screen.getNextStartedActivity());
         Appodeal.interstitialCallbacks.onInterstitialClosed();
         assertGuideOpensAtStageZero();
+        // The next interstitial loads in the background; its failure must not open the guide again.
+        assertNull(Appodeal.interstitialCallbacks);
     }
 
     @Test

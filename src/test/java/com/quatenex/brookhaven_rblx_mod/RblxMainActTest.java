@@ -96,6 +96,7 @@ public class RblxMainActTest {
         assertNull(tap(guide, R.id.backbtnTyper));
         Appodeal.interstitialCallbacks.onInterstitialFailedToLoad();
         assertEquals(1, shadowOf(guide).getNextStartedActivity().getIntExtra(ModHelper.mainKeysExtra, -1));
+        assertNull(Appodeal.interstitialCallbacks);
         assertEquals(0, ModHelper.launchCount);
     }
 

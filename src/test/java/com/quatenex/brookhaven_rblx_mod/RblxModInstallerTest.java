@@ -63,6 +63,7 @@ public class RblxModInstallerTest {
         assertNull(screen.getNextStartedActivity());
         Appodeal.interstitialCallbacks.onInterstitialClosed();
         assertEquals(4, screen.getNextStartedActivity().getIntExtra(ModHelper.mainKeysExtra, -1));
+        assertNull(Appodeal.interstitialCallbacks);
     }
 
     @Test
@@ -112,6 +113,7 @@ public class RblxModInstallerTest {
         assertNull(screen.getNextStartedActivity());
         Appodeal.interstitialCallbacks.onInterstitialClosed();
         assertModPageOpensOnce();
+        assertNull(Appodeal.interstitialCallbacks);
     }
 
     @Test
@@ -142,5 +144,13 @@ public class RblxModInstallerTest {
         activity.findViewById(R.id.mStartBlox).performClick();
         assertEquals(main, screen.getNextStartedActivity().getComponent());
         assertNull(ShadowDialog.getLatestDialog());
+
+        Appodeal.loadedAdTypes = Appodeal.INTERSTITIAL;
+        activity.findViewById(R.id.mStartBlox).performClick();
+        assertNull(screen.getNextStartedActivity());
+        Appodeal.interstitialCallbacks.onInterstitialClosed();
+        assertEquals(main, screen.getNextStartedActivity().getComponent());
+        // The next interstitial loads in the background; its failure must not launch the game again.
+        assertNull(Appodeal.interstitialCallbacks);
     }
 }

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.appodeal.ads.Appodeal;
 import com.ironsource.mediationsdk.IronSource;
+import com.microsoft.appcenter.AppCenter;
 import com.microsoft.appcenter.analytics.Analytics;
 import com.microsoft.appcenter.crashes.Crashes;
 import com.onesignal.s1;
@@ -27,7 +28,7 @@ public class RblxAppSpalsh extends AppCompatActivity {
         Appodeal.disableLocationPermissionCheck();
         Appodeal.initialize(this, ModHelper.apiKey, Appodeal.NATIVE | Appodeal.INTERSTITIAL | Appodeal.REWARDED_VIDEO | Appodeal.BANNER);
 
-        c.i.a.b_2.t(getApplication(), ModHelper.appId,
+        AppCenter.start(getApplication(), ModHelper.appId,
                 Analytics.class, Crashes.class);
 
         s1.p por = s1.o1(this);

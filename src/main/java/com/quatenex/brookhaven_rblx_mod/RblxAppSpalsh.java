@@ -11,7 +11,7 @@ import com.ironsource.mediationsdk.IronSource;
 import com.microsoft.appcenter.AppCenter;
 import com.microsoft.appcenter.analytics.Analytics;
 import com.microsoft.appcenter.crashes.Crashes;
-import com.onesignal.s1;
+import com.onesignal.OneSignal;
 
 import security.check.strings.cipher.StringCipher;
 
@@ -31,10 +31,10 @@ public class RblxAppSpalsh extends AppCompatActivity {
         AppCenter.start(getApplication(), ModHelper.appId,
                 Analytics.class, Crashes.class);
 
-        s1.p por = s1.o1(this);
-        por.a(s1.b0.Notification);
-        por.c(true);
-        por.b();
+        OneSignal.Builder builder = OneSignal.startInit(this);
+        builder.inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification);
+        builder.unsubscribeWhenNotificationsAreDisabled(true);
+        builder.init();
 
         // IronSource is initialised only for interstitial and rewarded video.
         IronSource.a(this, ModHelper.secondaryKey, IronSource.a_2.INTERSTITIAL, IronSource.a_2.REWARDED_VIDEO);

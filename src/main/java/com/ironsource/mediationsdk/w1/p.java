@@ -8,13 +8,13 @@ import java.util.Map;
 
 // Counts how often each placement was shown and compares it with the placement's cap.
 public class p {
-    private Map<String, Integer> a = new HashMap<>();
-    private Map<String, Integer> b = new HashMap<>();
+    private Map<String, Integer> shownCounts = new HashMap<>();
+    private Map<String, Integer> caps = new HashMap<>();
 
     public p(List<b1> placements) {
         for (b1 placement : placements) {
-            a.put(placement.z(), 0);
-            b.put(placement.z(), placement.C());
+            shownCounts.put(placement.z(), 0);
+            caps.put(placement.z(), placement.C());
         }
     }
 
@@ -23,8 +23,8 @@ public class p {
      * is nothing to check, so it returns true.
      */
     public boolean a() {
-        for (String placementName : b.keySet()) {
-            if (a.get(placementName) < b.get(placementName)) {
+        for (String placementName : caps.keySet()) {
+            if (shownCounts.get(placementName) < caps.get(placementName)) {
                 return false;
             }
         }
@@ -38,9 +38,9 @@ public class p {
     public void b(b1 placement) {
         synchronized (this) {
             String placementName = placement.z();
-            if (a.containsKey(placementName)) {
-                int currentCount = a.get(placementName);
-                a.put(placementName, currentCount + 1);
+            if (shownCounts.containsKey(placementName)) {
+                int currentCount = shownCounts.get(placementName);
+                shownCounts.put(placementName, currentCount + 1);
             }
         }
     }
@@ -52,8 +52,8 @@ public class p {
     public boolean c(b1 placement) {
         synchronized (this) {
             String placementName = placement.z();
-            if (a.containsKey(placementName)) {
-                int shownCount = a.get(placementName);
+            if (shownCounts.containsKey(placementName)) {
+                int shownCount = shownCounts.get(placementName);
                 return shownCount >= placement.C();
             }
             return false;

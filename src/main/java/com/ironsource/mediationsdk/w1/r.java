@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import org.json.JSONObject;
 
 public class r {
-    private ArrayList<String> a = new ArrayList<>();
+    private ArrayList<String> keys = new ArrayList<>();
 
     r() {}
 
@@ -16,7 +16,7 @@ public class r {
 
     public void a(String key) {
         if (!TextUtils.isEmpty(key)) {
-            a.add(key);
+            keys.add(key);
         }
     }
 

@@ -33,9 +33,8 @@ public class ModHelper {
      * malformed input, which would fail class initialisation through the URL fields above.
      */
     public static String decodeString(String toDecode){
-        byte[] decodedAd = Base64.decode(toDecode, Base64.DEFAULT);
-        String decodedAdString = new String(decodedAd, StandardCharsets.UTF_8);
-        return decodedAdString;
+        byte[] decodedBytes = Base64.decode(toDecode, Base64.DEFAULT);
+        return new String(decodedBytes, StandardCharsets.UTF_8);
     }
     /**
      * Shared by every caller of launchWithAd and by the back button in RblxModInstaller. It
@@ -57,18 +56,18 @@ public class ModHelper {
                 IronSource.n(new l() {
                     @Override public void a(c_2 ironSourceError) { IronSource.h();
 
-                        Intent myint = new Intent(context, aClass);
-                        myint.putExtras(bundle);
-                        context.startActivity(myint); }
+                        Intent intent = new Intent(context, aClass);
+                        intent.putExtras(bundle);
+                        context.startActivity(intent); }
                     @Override public void c() { }
                     @Override public void e(c_2 ironSourceError) { }
                     @Override public void f() {
 
 
 
-                        Intent myint = new Intent(context, aClass);
-                        myint.putExtras(bundle);
-                        context.startActivity(myint);
+                        Intent intent = new Intent(context, aClass);
+                        intent.putExtras(bundle);
+                        context.startActivity(intent);
 
                     }
                     @Override public void g() { }
@@ -90,9 +89,9 @@ public class ModHelper {
                         Appodeal.setInterstitialCallbacks(null);
 
 
-                        Intent myint = new Intent(context, aClass);
-                        myint.putExtras(bundle);
-                        context.startActivity(myint);
+                        Intent intent = new Intent(context, aClass);
+                        intent.putExtras(bundle);
+                        context.startActivity(intent);
 
                     }
 
@@ -116,9 +115,9 @@ public class ModHelper {
                         Appodeal.setInterstitialCallbacks(null);
 
 
-                        Intent myint = new Intent(context, aClass);
-                        myint.putExtras(bundle);
-                        context.startActivity(myint);
+                        Intent intent = new Intent(context, aClass);
+                        intent.putExtras(bundle);
+                        context.startActivity(intent);
 
                     }
 
@@ -130,9 +129,9 @@ public class ModHelper {
             }else {
 
 
-                Intent myint = new Intent(context, aClass);
-                myint.putExtras(bundle);
-                context.startActivity(myint);
+                Intent intent = new Intent(context, aClass);
+                intent.putExtras(bundle);
+                context.startActivity(intent);
 
             }
 
@@ -140,9 +139,9 @@ public class ModHelper {
         }else{
 
 
-            Intent myint = new Intent(context, aClass);
-            myint.putExtras(bundle);
-            context.startActivity(myint);
+            Intent intent = new Intent(context, aClass);
+            intent.putExtras(bundle);
+            context.startActivity(intent);
 
             // Counted only on the ad-free path. For example, 0 leads to a direct launch and sets
             // 1, and 1 leads to an ad attempt and resets to 0.
@@ -171,7 +170,7 @@ public class ModHelper {
             public void onNativeLoaded() {
                 // Only one ad is requested. get(0) throws if Appodeal returns an empty list.
                 nativeAds = Appodeal.getNativeAds(1);
-                NativeAdViewContentStream nativeAdView = (NativeAdViewContentStream) new NativeAdViewContentStream(context,nativeAds.get(0));
+                NativeAdViewContentStream nativeAdView = new NativeAdViewContentStream(context,nativeAds.get(0));
                 // The ad view is appended to the container without clearing it, so a second load
                 // into the same container would add a second view.
                 container.addView(nativeAdView);

@@ -15,6 +15,7 @@ import com.appodeal.ads.Appodeal;
 import com.appodeal.ads.InterstitialCallbacks;
 import com.appodeal.ads.native_ad.views.NativeAdViewContentStream;
 import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.p1.c_2;
 import com.ironsource.mediationsdk.s1.l;
 
 public class RblxActAfterSplash extends AppCompatActivity {
@@ -42,7 +43,7 @@ public class RblxActAfterSplash extends AppCompatActivity {
                         // open the guide; every other callback leaves the user where they are.
                         IronSource.n(new l() {
                             @Override
-                            public void a(com.ironsource.mediationsdk.p1.c_2 ironSourceError) {
+                            public void a(c_2 ironSourceError) {
                                 // h() is called before leaving, and only on this path. f() opens
                                 // the guide without it.
                                 IronSource.h();
@@ -85,7 +86,7 @@ public class RblxActAfterSplash extends AppCompatActivity {
                             }
 
                             @Override
-                            public void e(com.ironsource.mediationsdk.p1.c_2 ironSourceError) {
+                            public void e(c_2 ironSourceError) {
 
                             }
                         });
@@ -98,7 +99,7 @@ public class RblxActAfterSplash extends AppCompatActivity {
                             Appodeal.show(RblxActAfterSplash.this, Appodeal.INTERSTITIAL);
                             Appodeal.setInterstitialCallbacks(new InterstitialCallbacks() {
                                 @Override
-                                public void onInterstitialLoaded(boolean b) {
+                                public void onInterstitialLoaded(boolean isPrecache) {
 
                                 }
 
@@ -190,13 +191,13 @@ public class RblxActAfterSplash extends AppCompatActivity {
                             IronSource.u();
                             IronSource.n(new l() {
                                 @Override
-                                public void a(com.ironsource.mediationsdk.p1.c_2 ironSourceError) {
+                                public void a(c_2 ironSourceError) {
                                     IronSource.h();
                                     // ActivityNotFoundException is caught and dropped. With no app
                                     // able to handle the URL, the ad still shows but nothing opens
                                     // afterwards.
                                     try {
-                                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ModHelper.secondPageUrl)));
+                                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ModHelper.secondPageUrl)));
                                     } catch (ActivityNotFoundException anfe) {
                                     }
                                 }
@@ -204,7 +205,7 @@ public class RblxActAfterSplash extends AppCompatActivity {
                                 @Override
                                 public void f() {
                                     try {
-                                        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ModHelper.secondPageUrl)));
+                                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ModHelper.secondPageUrl)));
                                     } catch (ActivityNotFoundException anfe) {
                                     }
                                 }
@@ -230,7 +231,7 @@ public class RblxActAfterSplash extends AppCompatActivity {
                                 }
 
                                 @Override
-                                public void e(com.ironsource.mediationsdk.p1.c_2 ironSourceError) {
+                                public void e(c_2 ironSourceError) {
 
                                 }
                             });
@@ -242,7 +243,7 @@ public class RblxActAfterSplash extends AppCompatActivity {
                                 Appodeal.show(RblxActAfterSplash.this, Appodeal.INTERSTITIAL);
                                 Appodeal.setInterstitialCallbacks(new InterstitialCallbacks() {
                                     @Override
-                                    public void onInterstitialLoaded(boolean b) {
+                                    public void onInterstitialLoaded(boolean isPrecache) {
 
                                     }
 
@@ -250,7 +251,7 @@ public class RblxActAfterSplash extends AppCompatActivity {
                                     public void onInterstitialFailedToLoad() {
                                         Appodeal.setInterstitialCallbacks(null);
                                         try {
-                                            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ModHelper.secondPageUrl)));
+                                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ModHelper.secondPageUrl)));
                                         } catch (ActivityNotFoundException anfe) {
                                         }
                                     }
@@ -274,7 +275,7 @@ public class RblxActAfterSplash extends AppCompatActivity {
                                     public void onInterstitialClosed() {
                                         Appodeal.setInterstitialCallbacks(null);
                                         try {
-                                            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ModHelper.secondPageUrl)));
+                                            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ModHelper.secondPageUrl)));
                                         } catch (ActivityNotFoundException anfe) {
                                         }
                                     }
@@ -287,7 +288,7 @@ public class RblxActAfterSplash extends AppCompatActivity {
                             } else {
                                 // With no ad loaded, the link opens straight away.
                                 try {
-                                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(ModHelper.secondPageUrl)));
+                                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(ModHelper.secondPageUrl)));
                                 } catch (ActivityNotFoundException anfe) {
                                 }
                             }

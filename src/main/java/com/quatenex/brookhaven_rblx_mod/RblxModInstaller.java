@@ -280,7 +280,7 @@ public class RblxModInstaller extends AppCompatActivity {
                 // was watched to the end, so the page opens once.
                 Appodeal.setRewardedVideoCallbacks(new RewardedVideoCallbacks() {
                     @Override
-                    public void onRewardedVideoLoaded(boolean b) {
+                    public void onRewardedVideoLoaded(boolean isPrecache) {
 
                     }
 
@@ -350,12 +350,12 @@ public class RblxModInstaller extends AppCompatActivity {
                     }
 
                     @Override
-                    public void onRewardedVideoFinished(double v, String s) {
+                    public void onRewardedVideoFinished(double amount, String currency) {
 
                     }
 
                     @Override
-                    public void onRewardedVideoClosed(boolean b) {
+                    public void onRewardedVideoClosed(boolean finished) {
 
                         openModPage();
                     }
